@@ -41,9 +41,12 @@ class ErrorInterceptor : Interceptor {
             return response
         } catch (exception: Exception) {
 
-            // InterruptedIOException covers OkHttp's call and socket timeouts, so those map to
-            // TimeoutException; everything else becomes NetworkException.
+            // An HttpException goes through unchanged; InterruptedIOException covers OkHttp's call
+            // and socket timeouts, so those map to TimeoutException; everything else becomes
+            // NetworkException.
             throw when (exception) {
+                is HttpException -> exception
+
                 is InterruptedIOException -> TimeoutException(requestedUrl, exception)
 
                 else -> NetworkException(requestedUrl, exception)
