@@ -34,7 +34,8 @@ class ErrorInterceptor : Interceptor {
             // not follow itself.
             if (!response.isSuccessful) {
                 // Si la respuesta no es una respuesta exitosa, lanzamos una HttpException para poder manejarla desde
-                // el código que lanza la request
+                // el código que lanza la request; la respuesta se cierra para liberar su conexión
+                response.close()
                 throw HttpException(HttpError.create(requestedUrl, response.code()))
             }
 
